@@ -1,0 +1,8 @@
+// Stand-in for the billing client library, which no registry here serves:
+// the billing client calls this back.
+package com.android.billingclient.api;
+
+public interface BillingClientStateListener {
+    void onBillingSetupFinished(BillingResult billingResult);
+    void onBillingServiceDisconnected();
+}

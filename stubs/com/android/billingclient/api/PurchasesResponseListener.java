@@ -1,0 +1,9 @@
+// Stand-in for the billing client library, which no registry here serves:
+// the billing client calls this back.
+package com.android.billingclient.api;
+
+import java.util.List;
+
+public interface PurchasesResponseListener {
+    void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> purchases);
+}
