@@ -8,12 +8,23 @@ import com.beltevia.greenfoot.GreenfootImage;
  * The caption at the top of the board.
  */
 public class Title extends Actor {
+    private String text = "";
+
     //Menulis keterangan, teks kosong menghapusnya
     public void setGambar(final String text, final float size) {
-        setImage(new GreenfootImage(text, size, new Color(0, 0, 0)));
+        this.text = text;
+        setImage(new GreenfootImage(text, size, getWarna()));
     }
 
     public void setGambar(final String text) {
         setGambar(text, 24.0F);
+    }
+
+    protected Color getWarna() {
+        return new Color(0, 0, 0);
+    }
+
+    public String getText() {
+        return text;
     }
 }

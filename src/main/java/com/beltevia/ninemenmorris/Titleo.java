@@ -1,15 +1,18 @@
 package com.beltevia.ninemenmorris;
 
-import com.beltevia.greenfoot.Actor;
 import com.beltevia.greenfoot.Color;
-import com.beltevia.greenfoot.GreenfootImage;
 
 /**
- * The result text over the dark overlay at the end of a game.
+ * The result text over the dark overlay at the end of a game: larger, and white to stand out.
  */
-public class Titleo extends Actor {
-    //Menulis hasil permainan
+public class Titleo extends Title {
+    @Override
     public void setGambar(final String text) {
-        setImage(new GreenfootImage(text, 48.0F, Color.WHITE));
+        setGambar(text, 48.0F);
+    }
+
+    @Override
+    protected Color getWarna() {
+        return Color.WHITE;
     }
 }
