@@ -56,13 +56,13 @@ class App {
     }
 
     /**
-     * Grabs the actor 30 pixels left of where the finger goes, so that it ends centred on (x, y).
+     * Grabs the actor 40 pixels left of where the finger goes, so that it ends centred on (x, y).
      */
     void drag(final Actor actor, final int x, final int y) {
         touch(MotionEvent.ACTION_DOWN, actor.getX(), actor.getY());
-        touch(MotionEvent.ACTION_MOVE, actor.getX() + 30, actor.getY());
-        touch(MotionEvent.ACTION_MOVE, x + 30, y);
-        touch(MotionEvent.ACTION_UP, x + 30, y);
+        touch(MotionEvent.ACTION_MOVE, actor.getX() + 40, actor.getY());
+        touch(MotionEvent.ACTION_MOVE, x + 40, y);
+        touch(MotionEvent.ACTION_UP, x + 40, y);
     }
 
     void drag(final Beads bead, final int plate) {
