@@ -34,16 +34,18 @@ public class GreenfootImage {
     }
 
     private static int textWidth(final String text, final float size) {
-        final Paint measure = new Paint(Paint.ANTI_ALIAS_FLAG);
-        measure.setTextSize(size);
-        return (int) Math.ceil(measure.measureText(text));
+        return (int) Math.ceil(textPaint(size).measureText(text));
     }
 
     private static int textHeight(final float size) {
+        final Paint.FontMetrics fm = textPaint(size).getFontMetrics();
+        return (int) Math.ceil(fm.descent - fm.ascent);
+    }
+
+    private static Paint textPaint(final float size) {
         final Paint measure = new Paint(Paint.ANTI_ALIAS_FLAG);
         measure.setTextSize(size);
-        final Paint.FontMetrics fm = measure.getFontMetrics();
-        return (int) Math.ceil(fm.descent - fm.ascent);
+        return measure;
     }
 
     public void setColor(final Color color) {
