@@ -7,7 +7,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -60,13 +59,10 @@ public class WorldView extends View {
      */
     private void step() {
         Greenfoot.nextFrame();
-        final List<Actor> acting = new ArrayList<Actor>();
-        for (int i = 0; i < world.getNumActor(); i++) {
-            acting.add(world.getActorAt(i));
-        }
+        final List acting = world.getObjects(Actor.class);
         world.act();
-        for (final Actor actor : acting) {
-            actor.act();
+        for (final Object actor : acting) {
+            ((Actor) actor).act();
         }
         world.makeFront();
         for (int i = world.getNumActor() - 1; i >= 0; i--) {
