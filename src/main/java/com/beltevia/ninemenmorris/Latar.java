@@ -1217,7 +1217,7 @@ public class Latar extends World
         // index is recorded as the bead in each triple, and id is the plate the bead moves from.
         for(int i=0;i<langkah[id].length;i++)
             {
-            for(int p=0;p<9;p++)
+            for(int p=0;p<plate.length;p++)
                 {
                 if(plate[p].bead!=null)
                     simplate[p]=plate[p].bead.BEADSFLAG;
