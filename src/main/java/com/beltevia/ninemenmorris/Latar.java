@@ -308,14 +308,13 @@ public class Latar extends World
         return hasil;
         }
      /**
-      * idplate is used as a line index into indexcek, and one Bundar is placed on each of that
-      * line's three plates.
+      * One Bundar is placed on each of the three plates of line idindex in indexcek.
       */
-     private void addBundar(int idplate)
+     private void addBundar(int idindex)
         {    
-        for(int i=0;i<indexcek[idplate].length;i++)
+        for(int i=0;i<indexcek[idindex].length;i++)
             {
-            addObject(new Bundar(),plate[indexcek[idplate][i]].getX(),plate[indexcek[idplate][i]].getY());
+            addObject(new Bundar(),plate[indexcek[idindex][i]].getX(),plate[indexcek[idindex][i]].getY());
             }
         }
      /**
@@ -347,16 +346,16 @@ public class Latar extends World
         return hasil;
         }
      /**
-      * idbeads is a side flag. The lines through idplate are tried in platecek order, and only the
-      * first complete one is marked.
+      * The lines through idplate are tried in platecek order, and only the first one complete for
+      * side beadwho is marked.
       */
-     private boolean apakahMemakan(int idbeads,int idplate)
+     private boolean apakahMemakan(int beadwho,int idplate)
         {
         boolean hasil=false;
         int i=0;
         for(;i<platecek[idplate].length;i++)
             {
-            if(plateTertataTiga(platecek[idplate][i],idbeads))
+            if(plateTertataTiga(platecek[idplate][i],beadwho))
                 {
                 break;
                 }
@@ -690,25 +689,25 @@ public class Latar extends World
             for(int u=0;u<indexcek.length;u++)
                 {
                 int bentukbeads=-1;
-                int kocopa=0;
+                int jumlahbentuk=0;
                 for(int o=0;o<indexcek[u].length;o++)
                     {
                     if(plate[indexcek[u][o]].bead!=null)
                         {
                         // bentukbeads is the side of the first occupied plate in the line and
-                        // kocopa counts that side. So kocopa 2 with the player side means two
-                        // player beads, with at most one other bead.
+                        // jumlahbentuk counts that side. So jumlahbentuk 2 with the player side means
+                        // two player beads, with at most one other bead.
                         if(bentukbeads<0)
                             {
                             bentukbeads=plate[indexcek[u][o]].bead.BEADSFLAG;
-                            kocopa++;
+                            jumlahbentuk++;
                             }
                         else
                             if(bentukbeads==plate[indexcek[u][o]].bead.BEADSFLAG)
-                            kocopa++;
+                            jumlahbentuk++;
                     }
                 }
-                if(kocopa==2 && bentukbeads==Beads.BEADSPLAYER)
+                if(jumlahbentuk==2 && bentukbeads==Beads.BEADSPLAYER)
                     {
                     for(int q=0;q<indexcek[u].length;q++)
                         {
