@@ -207,8 +207,8 @@ public class Latar extends World
         
      public void reNewGame()//next game
         {
-        // 0 is PLAYERTURN's value, and newGame picks the starting side again at its end.
-        MODEPLAY=0;
+        // newGame picks the starting side again at its end.
+        MODEPLAY=PLAYERTURN;
         // The old beads leave the world, so every plate's bead reference is cleared too.
         // Empty-plate tests throughout compare bead with null.
         removeObjects(getObjects(Block.class));
@@ -778,7 +778,7 @@ public class Latar extends World
             {
             for(int i=0;i<9;i++)
                 {
-                if(comBeads[i].LIFESTATE==0)
+                if(comBeads[i].LIFESTATE==Beads.READY)
                     {
                     MOVEBEAD=i;
                     break;
