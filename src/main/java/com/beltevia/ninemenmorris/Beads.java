@@ -48,7 +48,6 @@ public class Beads extends Actor {
 
     @Override
     public void addedToWorld(final World latar) {
-        final Latar latarWorld = (Latar)latar;
         LINEWIDTH = Latar.LINEWIDTH+15;
         setGambar();
         // The spot where the bead was added. backtoawal returns here when the bead sits on no
@@ -90,10 +89,7 @@ public class Beads extends Actor {
      * from (0,0) to (30,40) the length is 50, so the step is (9,12).
      */
     public int moveTo(int x, int y) {
-        final double gx;
-        final double gy;
-        int speed;
-        speed = 15;
+        final int speed = 15;
 
         // Moving always frees the plate the bead was on, clearing both sides of the link.
         if (plate != null) {
@@ -101,8 +97,8 @@ public class Beads extends Actor {
             plate = null;
         }
 
-        gx=x-getX();
-        gy=y-getY();
+        final double gx=x-getX();
+        final double gy=y-getY();
         final double length = Math.sqrt(gx*gx+gy*gy);
 
         // Within 10 pixels it snaps onto the target and reports arrival.
@@ -137,7 +133,7 @@ public class Beads extends Actor {
                 }
                 if (Greenfoot.mouseDragEnded(this)) {
                     drag=false;
-                    ((Latar)getWorld()).pasangkan(this);
+                    world.pasangkan(this);
                 }
             }
         }
@@ -147,7 +143,7 @@ public class Beads extends Actor {
             // alive.
             if (world.MODEPLAY == world.PLAYEREATING && LIFESTATE == ALIVE) {
                 if (Greenfoot.mouseClicked(this)) {
-                    ((Latar) getWorld()).setDead(this);
+                    world.setDead(this);
                 }
             }
         }

@@ -261,9 +261,8 @@ public class Latar extends World
         {
         for(int p=0;p<plate.length;p++)
             {
-            String itline="";
+            String itline="{";
             boolean judulline=true;
-            itline="{";
             for(int q=0;q<indexcek.length;q++)
                 {
                 boolean judulcol=false;
@@ -482,7 +481,6 @@ public class Latar extends World
         }
         if(i>=plate.length)
             return;
-        Beads bedo=plate[i].bead;
     }
     
      /**

@@ -12,17 +12,14 @@ public class Line extends Actor {
     private static int LINEWIDTH = 15;
     @Override
     public void addedToWorld(final World latar) {
-        final Latar latarWorld = (Latar)latar;
         LINEWIDTH = Latar.LINEWIDTH;
-        final Latar world=(Latar)getWorld();
-        setGambar(world.GRIDSIZE);
+        setGambar(Latar.GRIDSIZE);
     }
 
     public void setGambar(final int gridsize) {
         // A bar GRIDSIZE wide and LINEWIDTH tall, filled with the theme colour.
         final GreenfootImage gbr=new GreenfootImage(gridsize, LINEWIDTH);
-        final Latar world=(Latar)getWorld();
-        gbr.setColor(world.COLORTHEME);
+        gbr.setColor(Latar.COLORTHEME);
         gbr.fill();
         setImage(gbr);
     }
