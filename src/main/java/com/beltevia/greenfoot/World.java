@@ -159,9 +159,9 @@ public class World {
      * are computed now, so later inserts or removals can make them stale.
      */
     public void makeFront(final Actor actor) {
-        final int num1 = getIndexLayer(actor.getLayerid());
+        final int layerStart = getIndexLayer(actor.getLayerid());
         requestFront.add(actors.indexOf(actor));
-        requestFront.add(num1+getNumActorAtLayer(actor.getLayerid())-1);
+        requestFront.add(layerStart+getNumActorAtLayer(actor.getLayerid())-1);
     }
     public void makeFront() {
         if (requestFront.size()==0) return;
